@@ -1,0 +1,10 @@
+// Stands in for Minecraft's directions: the four horizontal ones.
+package net.minecraft.core;
+
+public enum Direction {
+    NORTH(0, -1), SOUTH(0, 1), WEST(-1, 0), EAST(1, 0);
+
+    final int dx, dz;
+
+    Direction(int dx, int dz) { this.dx = dx; this.dz = dz; }
+}

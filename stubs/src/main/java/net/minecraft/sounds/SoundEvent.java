@@ -1,0 +1,5 @@
+// Stands in for Minecraft.
+package net.minecraft.sounds;
+
+public record SoundEvent(String name) {
+}

@@ -1,0 +1,9 @@
+// Stands in for Forge.
+package net.minecraftforge.fml.config;
+
+public class ModConfig {
+
+    public enum Type {
+        COMMON
+    }
+}
