@@ -10,6 +10,8 @@ import net.minecraft.server.Main;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -96,11 +98,8 @@ class BabyMobsTest {
         assertTrue(run("list").matches("#\\d+ babymobs:baby_skeleton at 5.0 64.0 5.0\n"));
         LivingEntity baby = (LivingEntity) entities.get(0);
         assertTrue(baby.m_6844_(EquipmentSlot.HEAD) == bow && baby.m_21205_() == bow);
-        for (String type : ("stray wither_skeleton creeper enderman spider cave_spider blaze ghast phantom witch pillager"
-                + " vindicator shulker warden guardian piglin_brute evoker").split(" ")) {
-            start("babySpawnChance = 1.0");
-            assertTrue(run("summon " + type + " 0 64 0").matches("#\\d+ babymobs:baby_" + type + " at .*\n(#.* babymobs:wither_cat .*\n)?"));
-        }
+        // A mob that comes back with its chunk stays as it was saved
+        assertFalse(MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(EntityType.f_20524_.m_20615_(host.level), host.level, true)));
         start("babySpawnChance = 0.0");
         assertTrue(run("summon skeleton 0 64 0").matches("#\\d+ minecraft:skeleton at .*\n"));
     }

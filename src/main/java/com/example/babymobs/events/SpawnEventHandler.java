@@ -91,7 +91,8 @@ public class SpawnEventHandler {
      */
     @SubscribeEvent
     public static void onEntitySpawn(EntityJoinLevelEvent event) {
-        if (event.getLevel().m_5776_()) {
+        // A mob loaded again with its chunk was already rolled when it first spawned
+        if (event.getLevel().m_5776_() || event.loadedFromDisk()) {
             return;
         }
 

@@ -63,7 +63,6 @@ public class WitherSpawnHandler {
                 // 移除方块
                 level.m_7471_(pos, false);
                 level.m_7471_(belowPos, false);
-                event.setCanceled(true);
             }
         }
     }

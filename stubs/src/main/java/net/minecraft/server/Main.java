@@ -69,8 +69,11 @@ public class Main {
                 case "place" -> {
                     BlockPos pos = pos(w, 2);
                     BlockState state = Optional.ofNullable(Blocks.BY_NAME.get(w[1])).orElseThrow(IllegalArgumentException::new).state;
-                    if (!MinecraftForge.EVENT_BUS.post(new BlockEvent.EntityPlaceEvent(level, pos, state))) {
-                        level.blocks.put(pos, state);
+                    // The game posts the event once the block is in place; cancelling undoes it and keeps the item
+                    BlockState old = level.blocks.put(pos, state);
+                    if (MinecraftForge.EVENT_BUS.post(new BlockEvent.EntityPlaceEvent(level, pos, state))) {
+                        level.blocks.compute(pos, (p, s) -> old);
+                        level.out.println("cancelled, the item is kept");
                     }
                 }
                 case "break" -> {

@@ -1,4 +1,4 @@
-// Stands in for Forge's mod loading context: it keeps the configs that the mod registers.
+// Stands in for Forge.
 package net.minecraftforge.fml;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stands in for Forge's deferred register: it fills its entries when registered on the mod bus.
+// Stands in for Forge.
 package net.minecraftforge.registries;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stands in for Forge's registry: values by key and keys by value.
+// Stands in for Forge.
 package net.minecraftforge.registries;
 
 import java.util.*;

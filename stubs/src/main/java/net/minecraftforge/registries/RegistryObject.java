@@ -1,4 +1,4 @@
-// Stands in for Forge's registry object: filled when its register is registered on the mod bus.
+// Stands in for Forge.
 package net.minecraftforge.registries;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stands in for Forge's Java mod loading context, which holds the mod event bus.
+// Stands in for Forge.
 package net.minecraftforge.fml.javafmlmod;
 
 import net.minecraftforge.eventbus.EventBus;
