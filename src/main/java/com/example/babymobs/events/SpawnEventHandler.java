@@ -198,7 +198,7 @@ public class SpawnEventHandler {
                 event.getLevel().m_7967_(zombiePig);
                 
                 // Create a new baby zombified piglin to be the rider
-                ZombifiedPiglin newPiglin = (ZombifiedPiglin) EntityType.f_20531_.m_20615_(event.getLevel());
+                ZombifiedPiglin newPiglin = EntityType.f_20531_.m_20615_(event.getLevel());
                 if (newPiglin != null) {
                     // Made a baby before the position is copied and the piglin joins, so it enters
                     // the level already small.
@@ -231,7 +231,7 @@ public class SpawnEventHandler {
         double chance = BabyMobsConfig.BABY_SPAWN_CHANCE.get();
         if (event.getLevel().m_213780_().m_188500_() < chance) {
             // Convert Witch to BabyWitch
-            BabyWitch babyWitch = (BabyWitch) EntityInit.BABY_WITCH.get().m_20615_(event.getLevel());
+            BabyWitch babyWitch = EntityInit.BABY_WITCH.get().m_20615_(event.getLevel());
             if (babyWitch != null) {
                 babyWitch.m_20359_(witch);
                 // Copies the main-hand item only when it is not empty; other equipment slots are
@@ -242,7 +242,7 @@ public class SpawnEventHandler {
                 event.getLevel().m_7967_(babyWitch);
 
                 // Spawn a Wither Cat beside the baby witch
-                WitherCat witherCat = (WitherCat) EntityInit.WITHER_CAT.get().m_20615_(event.getLevel());
+                WitherCat witherCat = EntityInit.WITHER_CAT.get().m_20615_(event.getLevel());
                 if (witherCat != null) {
                     // Spawn cat near witch with slight offset
                     double xOffset = (event.getLevel().m_213780_().m_188500_() - 0.5) * 2.0;

@@ -93,7 +93,7 @@ public class WitherSpawnHandler {
      * 生成幼体凋零
      */
     private static void spawnBabyWither(Level level, BlockPos spawnPos) {
-        BabyWither babyWither = (BabyWither) EntityInit.BABY_WITHER.get().m_20615_(level);
+        BabyWither babyWither = EntityInit.BABY_WITHER.get().m_20615_(level);
         if (babyWither == null) {
             return;
         }
