@@ -23,7 +23,7 @@ import net.minecraftforge.registries.RegistryObject;
 public class SpawnEggOnMobHandler {
 
     /**
-     * Keyed by vanilla type. A key that is put twice only keeps its last value.
+     * Keyed by vanilla type.
      */
     private static final Map<EntityType<?>, RegistryObject<? extends EntityType<?>>> BABY_MAP = new HashMap<>();
 
@@ -46,9 +46,6 @@ public class SpawnEggOnMobHandler {
         BABY_MAP.put(EntityType.f_20455_, EntityInit.BABY_GUARDIAN);
         BABY_MAP.put(EntityType.f_20512_, EntityInit.BABY_PIGLIN_BRUTE);
         BABY_MAP.put(EntityType.f_20568_, EntityInit.BABY_EVOKER);
-        // Repeats an earlier key; the map still has one entry for it, so removing only one of the
-        // two lines changes nothing.
-        BABY_MAP.put(EntityType.f_20495_, EntityInit.BABY_WITCH);
     }
 
     /**
