@@ -15,7 +15,7 @@ import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-// Each job through the loaded mod and the console's actions, which print what the level then holds
+// Each feature through the loaded mod and the console's actions, which print what the level then holds
 class BabyMobsTest {
     private final ByteArrayOutputStream out = new ByteArrayOutputStream();
     @TempDir

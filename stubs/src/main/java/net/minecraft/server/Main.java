@@ -63,12 +63,12 @@ public class Main {
 
     // One game action, then what the level holds; a line that cannot be read gets the usage.
     public void run(String line) {
-        String[] w = line.trim().split("\\s+");
+        String[] words = line.trim().split("\\s+");
         try {
-            switch (w[0]) {
+            switch (words[0]) {
                 case "place" -> {
-                    BlockPos pos = pos(w, 2);
-                    BlockState state = Optional.ofNullable(Blocks.BY_NAME.get(w[1])).orElseThrow(IllegalArgumentException::new).state;
+                    BlockPos pos = pos(words, 2);
+                    BlockState state = Optional.ofNullable(Blocks.BY_NAME.get(words[1])).orElseThrow(IllegalArgumentException::new).state;
                     // The game posts the event once the block is in place; cancelling undoes it and keeps the item
                     BlockState old = level.blocks.put(pos, state);
                     if (MinecraftForge.EVENT_BUS.post(new BlockEvent.EntityPlaceEvent(level, pos, state))) {
@@ -77,15 +77,15 @@ public class Main {
                     }
                 }
                 case "break" -> {
-                    BlockPos pos = pos(w, 1);
+                    BlockPos pos = pos(words, 1);
                     if (!MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(level, pos, level.m_8055_(pos)))) {
                         level.m_7471_(pos, false);
                     }
                 }
-                case "summon" -> summon(w);
-                case "use" -> use(w);
+                case "summon" -> summon(words);
+                case "use" -> use(words);
                 case "list" -> { }
-                default -> throw new IllegalArgumentException(w[0]);
+                default -> throw new IllegalArgumentException(words[0]);
             }
         } catch (IllegalArgumentException | IndexOutOfBoundsException e) {
             level.out.println("usage: place <block> x y z | break x y z | summon <type> x y z [baby] [on <type>] | use <type> <id> [creative] | list");
@@ -103,24 +103,24 @@ public class Main {
         level.blocks.forEach((pos, state) -> level.out.println(state.m_60734_().name + " at " + pos));
     }
 
-    private static BlockPos pos(String[] w, int i) {
-        return new BlockPos(Integer.parseInt(w[i]), Integer.parseInt(w[i + 1]), Integer.parseInt(w[i + 2]));
+    private static BlockPos pos(String[] words, int i) {
+        return new BlockPos(Integer.parseInt(words[i]), Integer.parseInt(words[i + 1]), Integer.parseInt(words[i + 2]));
     }
 
     // The vehicle, if any, joins first, then the rider, as the game does for a jockey.
-    private void summon(String[] w) {
-        Entity entity = EntityType.byName(w[1]).m_20615_(level);
-        entity.m_6034_(Double.parseDouble(w[2]), Double.parseDouble(w[3]), Double.parseDouble(w[4]));
+    private void summon(String[] words) {
+        Entity entity = EntityType.byName(words[1]).m_20615_(level);
+        entity.m_6034_(Double.parseDouble(words[2]), Double.parseDouble(words[3]), Double.parseDouble(words[4]));
         int i = 5;
-        if (w.length > i && w[i].equals("baby")) {
+        if (words.length > i && words[i].equals("baby")) {
             ((Mob) entity).m_6863_(true);
             i++;
         }
-        if (w.length > i) {
-            if (!w[i].equals("on") || w.length != i + 2) {
-                throw new IllegalArgumentException(w[i]);
+        if (words.length > i) {
+            if (!words[i].equals("on") || words.length != i + 2) {
+                throw new IllegalArgumentException(words[i]);
             }
-            Entity vehicle = EntityType.byName(w[i + 1]).m_20615_(level);
+            Entity vehicle = EntityType.byName(words[i + 1]).m_20615_(level);
             vehicle.m_20359_(entity);
             entity.m_20329_(vehicle);
             level.m_7967_(vehicle);
@@ -128,14 +128,14 @@ public class Main {
         level.m_7967_(entity);
     }
 
-    private void use(String[] w) {
-        EntityType<?> eggType = EntityType.byName(w[1]);
-        int id = Integer.parseInt(w[2]);
+    private void use(String[] words) {
+        EntityType<?> eggType = EntityType.byName(words[1]);
+        int id = Integer.parseInt(words[2]);
         Entity target = level.entities.stream().filter(e -> e.id == id).findFirst().orElseThrow(IllegalArgumentException::new);
         Player player = new Player(level);
         ItemStack egg = new ItemStack(new SpawnEggItem(eggType), 1);
         player.m_21008_(InteractionHand.MAIN_HAND, egg);
-        player.m_150110_().f_35937_ = w.length > 3 && w[3].equals("creative");
+        player.m_150110_().f_35937_ = words.length > 3 && words[3].equals("creative");
         boolean cancelled = MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(player, InteractionHand.MAIN_HAND, target));
         level.out.println((cancelled ? "cancelled" : "not cancelled") + ", eggs left: " + egg.getCount());
     }
